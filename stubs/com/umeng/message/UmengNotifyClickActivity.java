@@ -1,0 +1,17 @@
+// Stand-in for the push service's vendor-channel click activity: hands the opening intent to onMessage.
+package com.umeng.message;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+public class UmengNotifyClickActivity extends Activity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        onMessage(getIntent());
+    }
+
+    public void onMessage(Intent intent) {
+    }
+}

@@ -6,7 +6,7 @@ public abstract class AuthProvider {
     public static final String CT4_PROVIDER = "CT4";
     public static final String CU3_PROVIDER = "CU3";
 
-    public abstract void startGetToken(AuthCallback timer);
+    public abstract void startGetToken(AuthCallback callback);
 
     public abstract void initLogin(String appId, String securityInfo, int timeout, Bundle bundle);
 
@@ -14,9 +14,9 @@ public abstract class AuthProvider {
 
     public abstract String getProviderName();
 
-    public abstract void preGetPhoneInfo(AuthCallback timer);
+    public abstract void preGetPhoneInfo(AuthCallback callback);
 
     public abstract void setAppId(String appId, String securityInfo, int timeout, Bundle bundle);
 
-    public abstract void login(AuthCallback timer);
+    public abstract void login(AuthCallback callback);
 }
